@@ -12,7 +12,7 @@ interface TileEntityType<T : TileEntity> {
     val entityClass: Class<T>
 
     fun create(): T?
-    fun getAt(blockReader: IBlockAccess, pos: BlockPos) = blockReader.func_175625_s(pos) as? T
+    fun getAt(blockReader: IBlockAccess, pos: BlockPos) = blockReader.func_175625_s(pos).takeIf { entityClass.isInstance(it) } as T?
 
     class Builder<T : TileEntity> private constructor(private val factory: () -> T, private val blocks: Set<Block>) {
         private lateinit var entityClass: Class<T>
