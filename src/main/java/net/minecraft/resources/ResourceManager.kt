@@ -55,8 +55,8 @@ class ResourceManager(private val world: WorldServer?) {
             if (Files.exists(file)) {
                 // Each child of data/<type> is treated as a namespace, and its folder name becomes
                 // the namespace of the locations found under it.
-                Files.list(file).iterator().forEach { namespace ->
-                    Files.walk(namespace).iterator().forEach next@{ path ->
+                Files.list(file).use { it.iterator().forEach { namespace ->
+                    Files.walk(namespace).use { walk -> walk.iterator().forEach next@{ path ->
                         if (path == namespace)
                             return@next
 
@@ -70,8 +70,8 @@ class ResourceManager(private val world: WorldServer?) {
                         if (pathPredicate.test(path.toString())) {
                             set.add(ResourceLocation(relativize(file, namespace), "$resourceType/${relativize(namespace, path)}"))
                         }
-                    }
-                }
+                    } }
+                } }
             }
         }
 

@@ -28,12 +28,12 @@ import net.minecraftforge.fml.common.registry.ForgeRegistries
 
 class BlockStatePropertyCondition private constructor(private val block: Block, private val properties: StatePropertiesPredicate) : LootCondition {
     /**
-     * The context entity is cast to EntityPlayer, so this condition expects a player. With no
+     * The context entity must be a player. With no player or no
      * "LastMinedState" entry the result is false. Otherwise the block must be the same instance
      * (===) and the properties must also match.
      */
     override fun func_186618_a(rand: Random, lootContext: LootContext): Boolean {
-        val entityplayermp = lootContext.func_186495_b() as EntityPlayer
+        val entityplayermp = lootContext.func_186495_b() as? EntityPlayer ?: return false
 
         val nbt = entityplayermp.entityData
         if( !nbt.func_74764_b("LastMinedState")) return false

@@ -38,8 +38,8 @@ class SurvivesExplosionCondition : LootCondition {
 
     // Passes with a chance of 1 / the last explosion size stored on the player
     override fun func_186618_a(rand: Random, lootContext: LootContext): Boolean {
-        // Throws unless func_186495_b returns an EntityPlayer.
-        val entityplayer = lootContext.func_186495_b() as EntityPlayer
+        // With no player in the context, this passes without rolling.
+        val entityplayer = lootContext.func_186495_b() as? EntityPlayer ?: return true
         val nbttagcompound = entityplayer.entityData
         // If func_74764_b is false, this passes without rolling. A size of 4 passes when
         // nextFloat() <= 0.25, and sizes from 0 up to 1 pass every roll.
