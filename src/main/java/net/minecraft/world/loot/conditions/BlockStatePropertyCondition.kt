@@ -33,9 +33,9 @@ class BlockStatePropertyCondition private constructor(private val block: Block, 
      * (===) and the properties must also match.
      */
     override fun func_186618_a(rand: Random, lootContext: LootContext): Boolean {
-        val entityplayermp = lootContext.func_186495_b() as? EntityPlayer ?: return false
+        val player = lootContext.func_186495_b() as? EntityPlayer ?: return false
 
-        val nbt = entityplayermp.entityData
+        val nbt = player.entityData
         if( !nbt.func_74764_b("LastMinedState")) return false
 
         val iblockstate = NBTUtil.func_190008_d(nbt.func_74775_l("LastMinedState"))
