@@ -30,8 +30,7 @@ class InvertedCondition(private val term: LootCondition) : LootCondition {
         override fun func_186603_b(json: JsonObject, context: JsonDeserializationContext): InvertedCondition {
             // Deserialization is delegated to the Gson context as a LootCondition, so the concrete
             // type of "term" comes from whatever serializers are registered.
-            var value = JsonUtils.func_188174_a(json, "term", context, LootCondition::class.java)
-            return InvertedCondition(value)
+            return InvertedCondition(JsonUtils.func_188174_a(json, "term", context, LootCondition::class.java))
         }
 
         override fun func_186605_a(json: JsonObject, value: InvertedCondition, context: JsonSerializationContext) {
